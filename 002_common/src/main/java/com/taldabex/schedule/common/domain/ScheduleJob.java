@@ -1,0 +1,7 @@
+package com.taldabex.schedule.common.domain;
+
+/**
+ * 调度任务: the scheduler server's type, used here only in the signatures of its services.
+ */
+public class ScheduleJob {
+}

@@ -1,0 +1,7 @@
+package com.taldabex.schedule.common.params;
+
+/**
+ * 日志查询参数: the scheduler server's type, used here only in the signatures of its services.
+ */
+public class ScheduleLogParams {
+}
