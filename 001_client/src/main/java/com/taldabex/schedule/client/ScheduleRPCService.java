@@ -11,6 +11,8 @@ import com.taldabex.schedule.common.struct.QdScheduleException;
 import java.util.Iterator;
 import java.util.ServiceLoader;
 
+import redis.clients.jedis.params.SetParams;
+
 import org.springframework.stereotype.Service;
 
 /**
@@ -34,9 +36,10 @@ public class ScheduleRPCService implements IScheduleRPCService {
 
 		// The running flag is keyed by job URL and class name, as
 		// SCHEDULE_RUNNINGJOB_<joburl>_<className>; only the value "1" blocks a new run.
-		String stat = ScheduleRedisClient.getClient().get(
+		// It is read and set to "1" in one step, keeping its expiry, so that two requests cannot both run.
+		String stat = ScheduleRedisClient.getClient().set(
 				SCHEDULE_RUNNINGJOB + "_" + request.getJoburl() + "_"
-						+ request.getClassName());
+						+ request.getClassName(), RUNNING_STAT, SetParams.setParams().get().keepttl());
 
 		//上次任务尚未执行完成
 		if (!MyStringUtil.isEmpty(stat) && stat.equals(RUNNING_STAT)) {

@@ -13,7 +13,7 @@ public class ScheduleRedisClient {
 	private static String redisPath ="scheduleRedis.properties";
 
 	/**
-	 * Built once when the class loads; stays null if the properties file cannot be read.
+	 * Built once when the class loads; the class fails to load if the properties file cannot be read.
 	 */
 	private static ShardedJedisClient jedisClient;
 
@@ -22,7 +22,7 @@ public class ScheduleRedisClient {
 			System.out.println("redisPath:"+redisPath);
 			jedisClient = new ShardedJedisClient(redisPath);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new IllegalStateException("redisPath:" + redisPath, e);
 		}
 	}
 

@@ -12,6 +12,7 @@ import redis.clients.jedis.HostAndPort;
 import redis.clients.jedis.JedisShardInfo;
 import redis.clients.jedis.ShardedJedis;
 import redis.clients.jedis.ShardedJedisPool;
+import redis.clients.jedis.params.SetParams;
 
 /**
  * Stand-in for the maker's framework class of the same name, which no registry serves:
@@ -47,6 +48,12 @@ public class ShardedJedisClient {
 	public String set(String key, String value) {
 		try (ShardedJedis jedis = pool.getResource()) {
 			return jedis.set(key, value);
+		}
+	}
+
+	public String set(String key, String value, SetParams params) {
+		try (ShardedJedis jedis = pool.getResource()) {
+			return jedis.set(key, value, params);
 		}
 	}
 
